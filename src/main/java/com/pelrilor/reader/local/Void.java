@@ -1,0 +1,5 @@
+package com.pelrilor.reader.local;
+
+public final class Void {
+
+}

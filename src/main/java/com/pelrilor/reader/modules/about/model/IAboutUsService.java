@@ -1,0 +1,4 @@
+package com.pelrilor.reader.modules.about.model;
+
+public interface IAboutUsService {
+}

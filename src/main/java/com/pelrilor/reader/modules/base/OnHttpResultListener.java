@@ -1,0 +1,9 @@
+package com.pelrilor.reader.modules.base;
+
+public interface OnHttpResultListener<T> {
+    void onResult(T T);
+
+    void onError(Throwable e);
+
+    void onCompleted();
+}
