@@ -22,7 +22,7 @@ public class BaseModel extends MvpBaseModel {
     /**
      * 正式服务地址
      **/
-    public static final String ServerUrl = "http://reader.example/";
+    public static final String ServerUrl = System.getProperty("reader.server", "http://reader.example/");
 
     /**
      * Level is set to BASIC in the constructor, so only request and response lines are logged, not

@@ -1,0 +1,8 @@
+package com.tencent.mm.sdk.modelbase;
+
+/**
+ * Stand-in for the legacy WeChat SDK's request (com.tencent.mm.sdk); WeChat billing is not
+ * reached from here, so none is ever delivered.
+ */
+public abstract class BaseReq {
+}
