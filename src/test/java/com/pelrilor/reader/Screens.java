@@ -1,5 +1,7 @@
 package com.pelrilor.reader;
 
+import apiserver.ApiServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelrilor.reader.modules.splash.view.SplashActivity;
+import com.pelrilor.reader.utils.UserUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +63,27 @@ public final class Screens {
     /** The intent of the last activity started, or null. */
     public static Intent startedIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Registers this device anew, as the splash screen does, so the test starts as a new tourist. */
+    public static void freshTourist() {
+        UserUtils.delete();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        if (!waitFor(splash::isFinishing) || UserUtils.isNULL()) {
+            throw new AssertionError("the splash screen did not register the device");
+        }
+        startedIntent();
+    }
+
+    /** Runs the body while the API server is down, then brings a new one up at the same address. */
+    public static void serverDown(Runnable body) {
+        int port = URI.create(TestReaderApplication.server.url()).getPort();
+        TestReaderApplication.server.stop();
+        try {
+            body.run();
+        } finally {
+            TestReaderApplication.server = ApiServer.start(port);
+        }
     }
 
     /** The texts of the visible TextViews below root, in drawing order. */
