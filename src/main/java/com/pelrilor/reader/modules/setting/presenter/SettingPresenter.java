@@ -30,7 +30,7 @@ public class SettingPresenter extends BasePresenter<ISettingModel, SettingView> 
 
 
     public void clean_cache() {
-        getView().showErrorDialog();
+        getView().showLoadingDialog();
         Observable<Integer> cleanBooks = Observable.create(e -> {
             List<CollBookBean> collBookBeans = BookRepository.getInstance().getCollBooks();
             for (CollBookBean collBook : collBookBeans) {
