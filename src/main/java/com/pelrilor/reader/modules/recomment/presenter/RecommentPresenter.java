@@ -96,7 +96,7 @@ public class RecommentPresenter extends BasePresenter<IRecommentModel,RecommentV
         getModel().getBookTypesList(0, limit, type, new OnHttpResultListener<BannerDate>() {
             @Override
             public void onResult(BannerDate bannerDate) {
-                getView().bindOthgerList(bannerDate);
+                getView().bindOthgerList(bannerDate, type);
             }
 
             @Override

@@ -115,9 +115,6 @@ public class RecommentFragment extends BaseMvpLceFragment<RecommentType, Recomme
     }
 
     private void initOtherList(int type) {
-        // Types are stored in request order, but the replies are added to the adapter in arrival
-        // order, so a position may map to the wrong type if responses come back out of order.
-        mRecommentTypes.add(type);
         getPresenter().getOtherList(type, 10);
     }
 
@@ -175,8 +172,9 @@ public class RecommentFragment extends BaseMvpLceFragment<RecommentType, Recomme
      * @param bannerDate
      */
     @Override
-    public void bindOthgerList(BannerDate bannerDate) {
+    public void bindOthgerList(BannerDate bannerDate, int type) {
         // Appends rather than replaces, so a refresh adds duplicate sections.
+        mRecommentTypes.add(type);
         mRecycleViewAdapter.add(bannerDate.getData());
         mRecycleViewAdapter.setOnclickListener((position, name) -> {
             BookListActivity.start(getActivity(),name,mRecommentTypes.get(position));
