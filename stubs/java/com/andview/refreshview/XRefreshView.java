@@ -7,12 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
+
 /**
  * Stand-in for XRefreshView (com.andview.refreshview), which is not served from the registries
  * reached here. Written from the project's callers: it wraps the RecyclerView child of the layout
  * (which must be its only child), a pull-down calls onRefresh(true) through SwipeRefreshLayout,
- * scrolling down to the last item while pull-load is on calls onLoadMore(false), and the stop
- * calls end them.
+ * scrolling down to the last item while pull-load is on shows the adapter's load-more view and calls
+ * onLoadMore(false), and the stop calls end them.
  */
 public class XRefreshView extends SwipeRefreshLayout implements SwipeRefreshLayout.OnRefreshListener {
     private XRefreshViewListener listener;
@@ -20,6 +22,7 @@ public class XRefreshView extends SwipeRefreshLayout implements SwipeRefreshLayo
     private boolean loadingMore;
     private boolean refreshing;
     private int pinnedTime;
+    private RecyclerView recyclerView;
     private final Runnable hideHeader = () -> setRefreshing(false);
 
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -34,6 +37,7 @@ public class XRefreshView extends SwipeRefreshLayout implements SwipeRefreshLayo
             if (manager instanceof LinearLayoutManager && adapter != null
                     && ((LinearLayoutManager) manager).findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
                 loadingMore = true;
+                showFooter(true);
                 listener.onLoadMore(false);
             }
         }
@@ -52,7 +56,8 @@ public class XRefreshView extends SwipeRefreshLayout implements SwipeRefreshLayo
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (child instanceof RecyclerView) {
-            ((RecyclerView) child).addOnScrollListener(scrollListener);
+            recyclerView = (RecyclerView) child;
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -64,6 +69,7 @@ public class XRefreshView extends SwipeRefreshLayout implements SwipeRefreshLayo
         removeCallbacks(hideHeader);
         refreshing = true;
         loadingMore = false;
+        showFooter(false);
         setRefreshing(true);
         if (listener != null) {
             listener.onRefresh(true);
@@ -123,6 +129,16 @@ public class XRefreshView extends SwipeRefreshLayout implements SwipeRefreshLayo
 
     public void stopLoadMore() {
         loadingMore = false;
+        showFooter(false);
+    }
+
+    private void showFooter(boolean show) {
+        if (recyclerView != null && recyclerView.getAdapter() instanceof BaseRecyclerAdapter) {
+            View footer = ((BaseRecyclerAdapter<?>) recyclerView.getAdapter()).getCustomLoadMoreView();
+            if (footer != null) {
+                footer.setVisibility(show ? VISIBLE : GONE);
+            }
+        }
     }
 
     /**

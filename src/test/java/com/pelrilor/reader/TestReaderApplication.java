@@ -4,6 +4,10 @@ import apiserver.ApiServer;
 
 import com.facebook.soloader.SoLoader;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Robolectric picks this up in place of ReaderApplication. Fresco's SoLoader has no native
  * libraries under this host, so it runs in test mode; the API server of stubs/server is started
@@ -21,5 +25,14 @@ public class TestReaderApplication extends ReaderApplication {
         }
         SoLoader.setInTestMode();
         super.onCreate();
+        // ButterKnife blocks clicks until a posted runnable runs; a test that ends before the
+        // looper runs it would leave every click of the next test blocked.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Stand-in for XRefreshView's adapter base (com.andview.refreshview), not served here. Subclasses
  * give the item rows; the custom load-more view, when set, is one more row after
- * getAdapterItemCount() items.
+ * getAdapterItemCount() items, shown by XRefreshView while it loads more.
  */
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_FOOTER = -1;
@@ -23,7 +23,12 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
 
     public void setCustomLoadMoreView(View footerView) {
         customLoadMoreView = footerView;
+        footerView.setVisibility(View.GONE);
         notifyDataSetChanged();
+    }
+
+    public View getCustomLoadMoreView() {
+        return customLoadMoreView;
     }
 
     @Override
