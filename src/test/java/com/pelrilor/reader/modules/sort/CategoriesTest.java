@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.pelrilor.reader.R;
 import com.pelrilor.reader.Screens;
@@ -31,6 +32,7 @@ public class CategoriesTest {
         assertTrue(Screens.waitFor(() -> Screens.texts(main.findViewById(R.id.container)).contains("都市")));
         assertEquals(Arrays.asList("分类", "女生分类", "古代言情", "现代言情", "男生分类", "玄幻", "都市"),
                 Screens.texts(main.findViewById(R.id.container)));
+        assertEquals(View.GONE, main.findViewById(R.id.container).findViewById(R.id.iv_back).getVisibility());
 
         RecyclerView woman = main.findViewById(R.id.woman);
         woman.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -27,6 +27,7 @@ public class DefaultLeftCenterNavigation extends AbsNavigation<DefaultLeftCenter
     public void createAndBind() {
         super.createAndBind();
         setLinearLayoutStyle(R.id.iv_back, getParams().iv_backClick);
+        findViewById(R.id.iv_back).setVisibility(getParams().visible ? View.VISIBLE : View.GONE);
         // A null or empty title hides the pageTitle view.
         setTextViewStyle(R.id.pageTitle, getParams().title);
 
@@ -51,10 +52,6 @@ public class DefaultLeftCenterNavigation extends AbsNavigation<DefaultLeftCenter
             return this;
         }
 
-        /**
-         * The visible flag is stored but createAndBind never reads it; the back view is always
-         * shown.
-         */
         public DefaultLeftCenterNavigation.Builder setIv_backVisible(boolean Visible) {
             mParams.visible = Visible;
             return this;
