@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity {
 	}
 
 	public boolean Status() {
-		return !(mDrawerLayou.isShown());
+		return mDrawerLayou.isDrawerOpen(Gravity.START);
 	}
 
 	@Override

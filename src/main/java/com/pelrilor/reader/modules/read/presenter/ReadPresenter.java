@@ -159,6 +159,5 @@ public class ReadPresenter extends BasePresenter<IReadModel, IReadView> {
                 .subscribe((messageCode, throwable) -> {
 
                 });
-        addDisposable(disposable);
     }
 }
