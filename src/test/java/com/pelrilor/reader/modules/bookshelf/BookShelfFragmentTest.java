@@ -36,7 +36,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfFragmentTest {
 
-    private static MainActivity shelf(String... names) {
+    public static MainActivity shelf(String... names) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", R.id.book_shelf);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Screens.waitFor(() -> Screens.texts(main.getWindow().getDecorView()).containsAll(List.of(names)));
@@ -44,7 +44,7 @@ public class BookShelfFragmentTest {
     }
 
     /** A fresh tourist with the books on the server's shelf and a stale book on the local one. */
-    private static void shelve(String... bookIds) throws IOException {
+    public static void shelve(String... bookIds) throws IOException {
         Screens.freshTourist();
         BookRepository.getInstance().deleteCollBook();
         CollBookBean stale = new CollBookBean();
@@ -67,7 +67,7 @@ public class BookShelfFragmentTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static void tap(MainActivity main, int position) {
+    public static void tap(MainActivity main, int position) {
         list(main).getChildAt(position).performClick();
         Screens.waitFor(() -> true);
     }

@@ -23,6 +23,8 @@ import com.pelrilor.reader.bean.db.UserInfo;
 import com.pelrilor.reader.local.BookRepository;
 import com.pelrilor.reader.local.ReadSettingManager;
 import com.pelrilor.reader.modules.bookdatails.view.BookDetailActivity;
+import com.pelrilor.reader.modules.bookshelf.BookShelfFragmentTest;
+import com.pelrilor.reader.modules.main.view.MainActivity;
 import com.pelrilor.reader.modules.membership.view.MemberCenterActivity;
 import com.pelrilor.reader.modules.moresetting.view.MoreSettingActivity;
 import com.pelrilor.reader.modules.read.view.ReadActivity;
@@ -126,6 +128,20 @@ public class ReadActivityTest {
 
         ReadActivity again = open("1001", "星河剑主", false).get();
         assertEquals("第二章 出镇", text(again, R.id.read_chapter_title));
+    }
+
+    @Test
+    public void aShelfBookWithNoLocalRecordOpensAtTheShelfsChapter() throws IOException {
+        BookShelfFragmentTest.shelve();
+        BookRepository.getInstance().deleteBookRecord("1003");
+        server("api/book/addBookCase?bookId=1003&chapterId=100302");
+        ReadSettingManager.getInstance().setBookManagerModel(true);
+        MainActivity main = BookShelfFragmentTest.shelf("正在阅读:第二章 灵草");
+        BookShelfFragmentTest.tap(main, 0);
+        ReadActivity reader = Screens.follow(ReadActivity.class);
+        assertTrue(Screens.waitFor(() -> text(reader, R.id.read_chapter_title).equals("第二章 灵草")
+                && text(reader, R.id.read_content).contains("悬崖边上")));
+        ReadSettingManager.getInstance().setBookManagerModel(false);
     }
 
     @Test

@@ -120,6 +120,10 @@ public class ReadActivity extends BaseMvpActivity<IReadView, ReadPresenter> impl
     public void showCategory(List<Chapters.DataBean.AppBookChaptersBean> mChapeterList) {
         mChapters.clear();
         String recordId = BookRepository.getInstance().getBookRecord(mCollBook.getBookId());
+        if (recordId == null) {
+            // 没有本地阅读记录时，从书架记下的章节开始
+            recordId = mCollBook.getChapterId();
+        }
         int start = 0;
         for (Chapters.DataBean.AppBookChaptersBean bean : mChapeterList) {
             TxtChapter chapter = new TxtChapter();
