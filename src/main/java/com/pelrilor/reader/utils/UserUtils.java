@@ -77,8 +77,10 @@ public class UserUtils {
 
     public static String getUserName() {
         String s = "";
-        // Anything not ordinary gets the tourist prefix; with no stored user, getUserInfo returns
-        // null and this throws.
+        // With no stored user the name is empty; anything not ordinary gets the tourist prefix.
+        if (UserUtils.getUserInfo() == null) {
+            return s;
+        }
         if (!UserUtils.getInstance().isOrdinary()) {
             s = "游客：" + UserUtils.getInstance().getUserInfo().getUserName();
         } else {
@@ -88,12 +90,14 @@ public class UserUtils {
     }
 
     public static String getUserIcon() {
-        return UserUtils.getUserInfo().getUserImage();
+        UserInfo info = UserUtils.getUserInfo();
+        return info == null ? null : info.getUserImage();
     }
 
 
     public static long getExpTime() {
-        return UserUtils.getUserInfo().getExpTime();
+        UserInfo info = UserUtils.getUserInfo();
+        return info == null ? 0 : info.getExpTime();
     }
 
     public static boolean isNULL() {

@@ -3,13 +3,16 @@ package com.pelrilor.reader.modules.booklist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.pelrilor.reader.R;
 import com.pelrilor.reader.Screens;
 import com.pelrilor.reader.modules.base.view.activity.BaseRefreshLceActivity;
 import com.pelrilor.reader.modules.base.view.adapter.BaseRefreshAdapter;
 import com.pelrilor.reader.modules.booklist.view.BookListActivity;
+import com.pelrilor.reader.modules.freemore.view.FreeMoreActivity;
 import com.pelrilor.reader.modules.frequency.view.FrequencyActivity;
 
 import org.junit.Test;
@@ -23,6 +26,7 @@ import java.util.List;
 /**
  * The paged book lists: a section's list (BookListActivity) pages up to its total, one sex's list
  * (FrequencyActivity) ends at a short page; pull-down starts both again; a book opens its details.
+ * These and the free list of one sex (FreeMoreActivity) show the error view when the first load fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagedListsTest {
@@ -84,5 +88,21 @@ public class PagedListsTest {
         assertTrue(Screens.texts(list).containsAll(Arrays.asList("星光与你", "时光微凉", "南风知我意")));
 
         pullDownAndOpenFirst(activity, 7, "2001");
+    }
+
+    @Test
+    public void aFailedFirstLoadShowsTheErrorView() {
+        Screens.serverDown(() -> {
+            BookListActivity.start(RuntimeEnvironment.getApplication(), "主编力荐", 2);
+            Activity bookList = Screens.follow(BookListActivity.class);
+            FrequencyActivity.start(RuntimeEnvironment.getApplication(), 1, "女频");
+            Activity frequency = Screens.follow(FrequencyActivity.class);
+            FreeMoreActivity.start(RuntimeEnvironment.getApplication(), "女生免费", 1);
+            Activity freeMore = Screens.follow(FreeMoreActivity.class);
+            for (Activity activity : Arrays.asList(bookList, frequency, freeMore)) {
+                assertTrue(activity.toString(), Screens.waitFor(() -> activity.findViewById(R.id.errorView).getVisibility() == View.VISIBLE));
+                assertEquals(View.GONE, activity.findViewById(R.id.loadingView).getVisibility());
+            }
+        });
     }
 }

@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -128,5 +130,33 @@ public class BookShelfFragmentTest {
         shelve();
         Screens.serverDown(() -> assertTrue(Screens.texts(shelf("凤栖梧桐").getWindow().getDecorView()).contains("凤栖梧桐")));
         assertTrue(BookRepository.getInstance().getBookRecordBean("2001"));
+    }
+
+    @Test
+    public void aFailedDeleteSaysSoAndComingBackLeavesManageMode() throws IOException {
+        shelve("1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", R.id.book_shelf);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = controller.get();
+        // the load of the first resume ends before manage mode starts
+        long loaded = System.nanoTime() + 1_000_000_000L;
+        Screens.waitFor(() -> System.nanoTime() > loaded);
+        popup(main).getContentView().findViewById(R.id.book_shelf_manager).performClick();
+        Screens.waitFor(() -> true);
+        tap(main, 0);
+        assertEquals("删除(1)", ((TextView) main.findViewById(R.id.delete)).getText().toString());
+        ShadowToast.reset();
+        Screens.serverDown(() -> {
+            main.findViewById(R.id.delete).performClick();
+            assertTrue(Screens.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast())));
+        });
+        assertEquals(1, BookRepository.getInstance().getCollBooks().size());
+
+        controller.pause().resume();
+        assertTrue(Screens.waitFor(() -> main.findViewById(R.id.menu).getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.navigation_bar).getVisibility());
+        assertEquals(View.GONE, list(main).getChildAt(0).findViewById(R.id.coll_book_cb_selected).getVisibility());
+        tap(main, 0);
+        assertEquals(ReadActivity.class.getName(), Screens.startedIntent().getComponent().getClassName());
     }
 }

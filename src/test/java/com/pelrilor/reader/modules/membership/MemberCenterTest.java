@@ -144,4 +144,13 @@ public class MemberCenterTest {
         click(R.id.ali_pay);
         Screens.serverDown(() -> assertEquals("加载失败", pay()));
     }
+
+    @Test
+    public void withNoStoredUserTheCentreOpensWithoutAName() {
+        // as after a registration that failed: the drawer's VIP entry still opens the centre
+        UserUtils.delete();
+        MemberCenterActivity none = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        assertEquals("", ((TextView) none.findViewById(R.id.user_name)).getText().toString());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.go_to_login).getVisibility());
+    }
 }

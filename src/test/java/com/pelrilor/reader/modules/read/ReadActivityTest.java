@@ -29,6 +29,7 @@ import com.pelrilor.reader.modules.membership.view.MemberCenterActivity;
 import com.pelrilor.reader.modules.moresetting.view.MoreSettingActivity;
 import com.pelrilor.reader.modules.read.view.ReadActivity;
 import com.pelrilor.reader.modules.read.view.dialog.PayDialog;
+import com.pelrilor.reader.utils.BookManager;
 import com.pelrilor.reader.utils.UserUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -227,5 +228,27 @@ public class ReadActivityTest {
         assertTrue(Screens.waitFor(() -> vip.findViewById(R.id.read_error).getVisibility() == View.VISIBLE));
         assertFalse(ShadowDialog.getLatestDialog() instanceof PayDialog);
         UserUtils.delete();
+    }
+
+    @Test
+    public void closingTheReaderStopsItsChapterDownloads() {
+        Screens.freshTourist();
+        BookRepository.getInstance().deleteBookRecord("1006");
+        BookRepository.getInstance().deleteBook("1006");
+        CollBookBean book = new CollBookBean();
+        book.setBookId("1006");
+        book.setBookName("神医归来");
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(run -> io.scheduleDirect(run, 300, MILLISECONDS)));
+        try {
+            ReadActivity.startActivity(RuntimeEnvironment.getApplication(), book, true);
+            ActivityController<ReadActivity> reader = Robolectric.buildActivity(ReadActivity.class, Screens.startedIntent()).setup();
+            assertTrue(Screens.waitFor(() -> text(reader.get(), R.id.read_content).equals("正在加载…")));
+            reader.pause().stop().destroy();
+            long end = System.nanoTime() + 1_500_000_000L;
+            Screens.waitFor(() -> System.nanoTime() > end);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertFalse(BookManager.isChapterCached("1006", "第一章 归乡"));
     }
 }

@@ -77,6 +77,8 @@ public class StoreTest {
             RecyclerView books = others.findViewHolderForAdapterPosition(i + 1).itemView.findViewById(R.id.recycler_view);
             String name = ((TextView) section.findViewById(R.id.header_type_name)).getText().toString();
             View more = section.findViewById(R.id.header_more_layout);
+            // every reply rebinds every row: the section's books keep one divider
+            assertEquals(1, books.getItemDecorationCount());
             if (name.equals("热门连载")) {
                 assertEquals(10, books.getAdapter().getItemCount());
                 more.performClick();

@@ -3,6 +3,7 @@ package com.pelrilor.reader.modules.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -18,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.math.BigInteger;
+import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -73,5 +76,23 @@ public class SignedRequestTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(Screens.waitFor(splash::isFinishing));
         assertEquals(name, UserUtils.getUserName());
+    }
+
+    @Test
+    public void aRequestThatTimesOutIsNotSentAgainUnsigned() {
+        int[] sent = new int[1];
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new CommonInterceptor(RuntimeEnvironment.getApplication()))
+                .addInterceptor(chain -> {
+                    sent[0]++;
+                    throw new SocketTimeoutException("timeout");
+                }).build();
+        try {
+            client.newCall(new Request.Builder().url(TestReaderApplication.server.url() + "api/ali/alipay?pay_value=1").build()).execute();
+            fail();
+        } catch (IOException expected) {
+            assertEquals("timeout", expected.getMessage());
+        }
+        assertEquals(1, sent[0]);
     }
 }

@@ -62,7 +62,8 @@ public class CommonInterceptor implements Interceptor{
                     .build();
             mResponse = chain.proceed(newRequest);
 
-        } catch (Exception e) {
+        } catch (RuntimeException e) {
+            // Only a failure to build the signed request falls back to the plain one.
             e.printStackTrace();
             mResponse = chain.proceed(oldRequest);
         }

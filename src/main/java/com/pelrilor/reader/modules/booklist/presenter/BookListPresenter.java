@@ -24,8 +24,8 @@ public class BookListPresenter extends BasePresenter<IBookListModel,BookListView
     }
 
     /**
-     * isRefresh resets paging to the first page; isPullToRefresh only chooses the loading and
-     * error display.
+     * isRefresh resets paging to the first page; isPullToRefresh only chooses the loading
+     * display.
      */
     public void getBookList(boolean isPullToRefresh, boolean isRefresh, int type) {
         getView().showLoading(isPullToRefresh);
@@ -56,11 +56,8 @@ public class BookListPresenter extends BasePresenter<IBookListModel,BookListView
                     @Override
                     public void onError(Throwable t) {
                         ThrowableExtension.printStackTrace(t);
-                        // Errors during a load-more are only logged and leave the current content
-                        // as it is.
-                        if (isPullToRefresh) {
-                            getView().showError();
-                        }
+                        // Every failed load shows the error view, the first one included.
+                        getView().showError();
                     }
                 });
 

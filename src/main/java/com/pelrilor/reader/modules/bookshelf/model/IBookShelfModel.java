@@ -140,7 +140,7 @@ public class IBookShelfModel extends BaseModel {
 
     /**
      * Sends one delete request per id; the listener gets one onResult for each request that
-     * succeeds.
+     * succeeds and one onError for each that fails.
      */
     public void delete(List<String> bookId, final OnHttpResultListener<MessageCode> httpResultListener) {
         IBookShelfService bookShelfService = buildService(IBookShelfService.class);
@@ -166,7 +166,7 @@ public class IBookShelfModel extends BaseModel {
                     @Override
                     public void onNext(Observable<MessageCode> messageCodeObservable) {
                         // Each delete is subscribed on its own, so replies can arrive in any
-                        // order. A failed delete calls neither onResult nor onError.
+                        // order. A failed delete calls onError.
                         messageCodeObservable.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<MessageCode>() {
@@ -182,7 +182,7 @@ public class IBookShelfModel extends BaseModel {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        httpResultListener.onError(e);
                                     }
 
                                     @Override

@@ -106,7 +106,8 @@ public class BookShelfPresenter extends BasePresenter<IBookShelfModel, BookShelf
 
             @Override
             public void onError(Throwable e) {
-
+                // A failed delete closes the loading dialog and says so; the book stays.
+                getView().showErrorDialog();
             }
         });
     }

@@ -171,9 +171,8 @@ View more_view;
         } else {
             mRelativeLayout.setBackgroundColor(getResources().getColor(R.color.white));
         }
-        // Any rebuild leaves selection mode, though item selected flags and the bottom menu are
-        // left as they are here.
-        isSelect = false;
+        // Any rebuild leaves selection mode, with its checkboxes, bottom menu and operator bar.
+        cancel();
     }
 
     @Override

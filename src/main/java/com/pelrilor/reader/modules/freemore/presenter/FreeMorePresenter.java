@@ -57,11 +57,8 @@ public class FreeMorePresenter extends BasePresenter<IFreeMoreModel, FreeMoreVie
             public void onError(Throwable throwable) {
                 ThrowableExtension.printStackTrace(throwable);
 
-                // Failures only show the error state for pull-to-refresh loads; other loads just
-                // log the throwable.
-                if (pullToRefresh) {
-                    getView().showError();
-                }
+                // Every failed load shows the error state, the first one included.
+                getView().showError();
 
             }
         });

@@ -53,11 +53,8 @@ public class FrequencyPresenter extends BasePresenter<IFrequencyModel,FrequencyV
             public void onError(Throwable throwable) {
                 ThrowableExtension.printStackTrace(throwable);
 
-                // Only pull-to-refresh failures reach the error view; failures of other loads are
-                // just logged.
-                if (pullToRefresh) {
-                    getView().showError();
-                }
+                // Every failed load shows the error view, the first one included.
+                getView().showError();
 
             }
         });

@@ -357,7 +357,10 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			MobclickAgent.onKillProcess(MainActivity.this);
+			if (Status()) {
+				close();
+				return true;
+			}
 			exit();
 			return false;
 		} else {
@@ -371,6 +374,7 @@ public class MainActivity extends BaseActivity {
 					Toast.LENGTH_SHORT).show();
 			exitTime = System.currentTimeMillis();
 		} else {
+			MobclickAgent.onKillProcess(MainActivity.this);
 			finish();
 		}
 	}

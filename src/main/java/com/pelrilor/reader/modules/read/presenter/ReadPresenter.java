@@ -112,8 +112,8 @@ public class ReadPresenter extends BasePresenter<IReadModel, IReadView> {
 
                     @Override
                     public void onSubscribe(Subscription s) {
-                        // Requests everything at once; a later loadChapter cancels through
-                        // mChapterSub.
+                        // Requests everything at once; a later loadChapter or dettachView cancels
+                        // through mChapterSub.
                         s.request(Integer.MAX_VALUE);
                         mChapterSub = s;
                     }
@@ -142,6 +142,14 @@ public class ReadPresenter extends BasePresenter<IReadModel, IReadView> {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    public void dettachView() {
+        super.dettachView();
+        if (mChapterSub != null) {
+            mChapterSub.cancel();
+        }
     }
 
     public void updateBookRecord(String bookId, String chapterId){

@@ -82,6 +82,9 @@ public class RecommentFragment extends BaseMvpLceFragment<RecommentType, Recomme
         // shorter reply throws IndexOutOfBoundsException.
         initBanner(data.getData().get(0).getRecomentType());
         initCenter(data.getData().get(1).getRecomentType());
+        // The further sections of an earlier bind are dropped before the new ones arrive.
+        mRecommentTypes.clear();
+        mRecycleViewAdapter.clear();
         initOtherList(data.getData().get(2).getRecomentType());
         initOtherList(data.getData().get(3).getRecomentType());
     }
@@ -159,11 +162,13 @@ public class RecommentFragment extends BaseMvpLceFragment<RecommentType, Recomme
         mHeader.setMoreclicklistenser(() -> {
             BookListActivity.start(getActivity(),recommentName,type);
         });
-        // Each call adds another item decoration, so binding again stacks the dividers.
+        // The divider is added on the first bind only, so binding again does not stack them.
         mCenter.setLayoutManager(new GridLayoutManager(getActivity(),3));
         DividerItemDecoration4 dividerItemDecoration4 = new DividerItemDecoration4(getActivity(), DividerItemDecoration.VERTICAL);
         CenterAdapter centerAdapter = new CenterAdapter(getActivity(),bannerDate.getData().getRecords());
-        mCenter.addItemDecoration(dividerItemDecoration4);
+        if (mCenter.getItemDecorationCount() == 0) {
+            mCenter.addItemDecoration(dividerItemDecoration4);
+        }
         mCenter.setAdapter(centerAdapter);
     }
 
@@ -173,7 +178,7 @@ public class RecommentFragment extends BaseMvpLceFragment<RecommentType, Recomme
      */
     @Override
     public void bindOthgerList(BannerDate bannerDate, int type) {
-        // Appends rather than replaces, so a refresh adds duplicate sections.
+        // Appends to the sections that bindData cleared.
         mRecommentTypes.add(type);
         mRecycleViewAdapter.add(bannerDate.getData());
         mRecycleViewAdapter.setOnclickListener((position, name) -> {

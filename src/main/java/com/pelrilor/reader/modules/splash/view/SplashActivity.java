@@ -39,6 +39,13 @@ public class SplashActivity extends BaseMvpActivity<SplashView, SplashPresenter>
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // A pending opening of the main screen is dropped; onResume registers and times anew.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void skip() {
         go_to_main();
     }

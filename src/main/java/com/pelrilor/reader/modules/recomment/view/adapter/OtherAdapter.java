@@ -49,6 +49,11 @@ public class OtherAdapter extends RecyclerView.Adapter {
         mItemsBeans.add(dataBeans);
         notifyDataSetChanged();
     }
+
+    public void clear() {
+        mItemsBeans.clear();
+        notifyDataSetChanged();
+    }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
@@ -83,13 +88,16 @@ public class OtherAdapter extends RecyclerView.Adapter {
         }
     }
     /**
-     * Each bind creates a new inner adapter and layout manager for the holder's nested list.
+     * Each bind creates a new inner adapter and layout manager for the holder's nested list; the
+     * divider is added on the holder's first bind only.
      */
     private void initContent(ViewHolder viewHolder, List<BannerDate.DataBean.RecordsBean>recordsBeans){
         TypeHistoryAdapter2 typeHistoryAdapter=new TypeHistoryAdapter2(mContext,recordsBeans);
         DividerItemDecoration3 dividerItemDecoration3=new DividerItemDecoration3(mContext,1);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false);
-        viewHolder.rvtype.addItemDecoration(dividerItemDecoration3);
+        if (viewHolder.rvtype.getItemDecorationCount() == 0) {
+            viewHolder.rvtype.addItemDecoration(dividerItemDecoration3);
+        }
         viewHolder.rvtype.setLayoutManager(linearLayoutManager);
         viewHolder.rvtype.setAdapter(typeHistoryAdapter);
     }

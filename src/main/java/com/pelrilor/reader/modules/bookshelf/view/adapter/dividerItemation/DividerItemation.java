@@ -61,10 +61,10 @@ public class DividerItemation extends BaseDividerItemDecoration {
                 outRect.top = padding;
                 outRect.bottom = padding/2;
             }
-            // Middle rows use the same padding*3/(spanCount*2-2) split as the middle column.
+            // Middle rows get padding*3/4 above and below, whatever the span count.
             if (position/spanCount>0&&position/spanCount<rowCount-1) {
-                outRect.top = padding*3/(spanCount*2-2);
-                outRect.bottom =  padding*3/(spanCount*2-2);
+                outRect.top = padding*3/4;
+                outRect.bottom =  padding*3/4;
             }
             if (position/spanCount >= rowCount-1) {/**如果行号不小于rowCount-1，则它在最后一行*/
                 // A single row is already treated as the first row, so its offsets are left
@@ -82,7 +82,7 @@ public class DividerItemation extends BaseDividerItemDecoration {
     @Override
     public void drawVertical(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.drawVertical(c, parent, state);
-        final int left = parent.getLeft();
+        final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
         int chidCount = parent.getChildCount();
         for (int i = 0; i < chidCount; i++) {
