@@ -72,8 +72,10 @@ public class FreeActivity extends BaseMvpLceActivity<Free,FreeView,FreePresenter
         FreeAdapter freeAdapter = new FreeAdapter(this);
         freeAdapter.refresh(free);
         mRecyclerView.setAdapter(freeAdapter);
-        // A new decoration is added on each bind, so repeated loads stack decorations.
-        mRecyclerView.addItemDecoration(new FreeItemDecoration(this,DividerItemDecoration.VERTICAL));
+        // The decoration is added on the first bind only, so repeated loads do not stack them.
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new FreeItemDecoration(this,DividerItemDecoration.VERTICAL));
+        }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
     }
