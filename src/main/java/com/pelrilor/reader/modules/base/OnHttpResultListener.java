@@ -1,7 +1,7 @@
 package com.pelrilor.reader.modules.base;
 
 public interface OnHttpResultListener<T> {
-    void onResult(T T);
+    void onResult(T result);
 
     void onError(Throwable e);
 
