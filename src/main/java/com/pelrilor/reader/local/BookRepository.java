@@ -73,7 +73,7 @@ public class BookRepository {
     /**
      * 书籍是否在本地书架上
      */
-    public boolean getBookRecordBean(String bookId) {
+    public boolean hasCollBook(String bookId) {
         return bookId != null && mCollBookDao.load(bookId) != null;
     }
 

@@ -61,12 +61,12 @@ public class BookDetailActivityTest {
         detail.findViewById(R.id.add_into_bookcase).performClick();
         assertTrue(Screens.waitFor(() -> button(detail).equals("-已在书架")));
         assertTrue(serverHas("api/book/bookcase", "\"bookId\":\"1001\""));
-        assertTrue(BookRepository.getInstance().getBookRecordBean("1001"));
+        assertTrue(BookRepository.getInstance().hasCollBook("1001"));
 
         detail.findViewById(R.id.add_into_bookcase).performClick();
         assertTrue(Screens.waitFor(() -> button(detail).equals("+加入书架")));
         assertFalse(server("api/book/bookcase").contains("1001"));
-        assertFalse(BookRepository.getInstance().getBookRecordBean("1001"));
+        assertFalse(BookRepository.getInstance().hasCollBook("1001"));
 
         detail.findViewById(R.id.start_reader).performClick();
         assertTrue(Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));

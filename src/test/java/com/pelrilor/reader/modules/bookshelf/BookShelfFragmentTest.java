@@ -79,7 +79,7 @@ public class BookShelfFragmentTest {
         shelve("1001", "2002");
         MainActivity main = shelf("星河剑主", "锦绣嫡女");
         assertEquals(2, BookRepository.getInstance().getCollBooks().size());
-        assertFalse(BookRepository.getInstance().getBookRecordBean("2001"));
+        assertFalse(BookRepository.getInstance().hasCollBook("2001"));
 
         popup(main).getContentView().findViewById(R.id.list_show).performClick();
         assertTrue(ReadSettingManager.getInstance().isList());
@@ -129,7 +129,7 @@ public class BookShelfFragmentTest {
     public void aFailingServerLeavesTheLocalShelf() throws IOException {
         shelve();
         Screens.serverDown(() -> assertTrue(Screens.texts(shelf("凤栖梧桐").getWindow().getDecorView()).contains("凤栖梧桐")));
-        assertTrue(BookRepository.getInstance().getBookRecordBean("2001"));
+        assertTrue(BookRepository.getInstance().hasCollBook("2001"));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class RecordActivityTest {
         assertTrue(Screens.waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(12, rows.getAdapter().getItemCount());
         assertFalse(Screens.texts(rows).contains("星光与你"));
-        assertTrue(BookRepository.getInstance().getBookRecordBean("2005"));
+        assertTrue(BookRepository.getInstance().hasCollBook("2005"));
         assertTrue(serverHas("api/book/bookcase", "\"bookId\":\"2005\""));
     }
 

@@ -258,8 +258,8 @@ public class BookDetailActivity extends BaseMvpLceActivity<Book,BookDatailView,B
      * Both checks and repaints the button, so any caller also updates the label and color.
      */
     private boolean isContainBookInBookShelf(String bookId) {
-        // getBookRecordBean returns a boolean, and that boolean is what decides the shelf state.
-        boolean result= BookRepository.getInstance().getBookRecordBean(bookId);
+        // hasCollBook returns a boolean, and that boolean is what decides the shelf state.
+        boolean result= BookRepository.getInstance().hasCollBook(bookId);
         if(result){
             bt_ad_into_bookcase.setText("-已在书架");
             bt_ad_into_bookcase.setTextColor(getResources().getColor(R.color.book_detail_remove));
