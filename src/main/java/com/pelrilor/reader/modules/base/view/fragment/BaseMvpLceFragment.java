@@ -43,7 +43,7 @@ public abstract class BaseMvpLceFragment<M, V extends MvpLceView<M>, P extends M
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewGroup root = (ViewGroup) inflater.inflate(getContentView(), container, false);
+        View root = inflater.inflate(getContentView(), container, false);
         //绑定控件
         mUnbinder = ButterKnife.bind(this, root);
         mLoadingView = root.findViewById(R.id.loadingView);
