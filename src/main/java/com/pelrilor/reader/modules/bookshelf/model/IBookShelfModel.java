@@ -31,9 +31,9 @@ public class IBookShelfModel extends BaseModel {
      * Fetches the system bookcase and turns each row into a CollBookBean marked as neither local
      * nor updated.
      */
-    public void sysBookcase(int limit,int offset,final OnHttpResultListener<List<CollBookBean>> httpResultListener) {
+    public void sysBookcase(int offset,int limit,final OnHttpResultListener<List<CollBookBean>> httpResultListener) {
         IBookShelfService bookShelfService = buildService(IBookShelfService.class);
-        bookShelfService.getsysBookcase(limit,offset)
+        bookShelfService.getsysBookcase(offset,limit)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,9 +83,9 @@ public class IBookShelfModel extends BaseModel {
      * Fetches the user's bookcase as Tree items, each of which is a CollBookBean; the presenter
      * casts them back and depends on this.
      */
-    public void getBookCase(int limit, int offset, final OnHttpResultListener<List<Tree>> httpResultListener) {
+    public void getBookCase(int offset, int limit, final OnHttpResultListener<List<Tree>> httpResultListener) {
         IBookShelfService bookShelfService = buildService(IBookShelfService.class);
-        bookShelfService.getBookCase(limit, offset)
+        bookShelfService.getBookCase(offset, limit)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
