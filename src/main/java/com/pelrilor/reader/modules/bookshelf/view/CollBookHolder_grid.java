@@ -33,7 +33,7 @@ public class CollBookHolder_grid extends ViewHolderImpl<Tree> {
         CollBookBean value = (CollBookBean)tree;
         // Local books use a fixed bundled resource cover instead of a remote cover URL.
         if (value.getIsLocal()) {
-            mIvCover.setImageURI("res://com.pelrilor.reader/2131230880");
+            mIvCover.setImageURI("res://com.pelrilor.reader/" + R.drawable.local_book_cover);
         } else {
             mIvCover.setImageURI(value.getBookCover());
         }

@@ -35,7 +35,7 @@ public class CollBookHolder_list extends ViewHolderImpl<Tree> {
         // Assumes the bound item is a CollBookBean, as in the grid holder.
         CollBookBean value = (CollBookBean)tree;
         if (value.getIsLocal()) {
-            mIvCover.setImageURI("res://com.pelrilor.reader/2131230880");
+            mIvCover.setImageURI("res://com.pelrilor.reader/" + R.drawable.local_book_cover);
         } else {
             mIvCover.setImageURI(value.getBookCover());
         }
