@@ -98,7 +98,7 @@ View more_view;
             // Decorations and adapters are created once and kept, so switching layouts back and
             // forth reuses them instead of building new ones.
             if (mDividerItemDecorationlist == null) {
-                mDividerItemDecorationlist = new DividerItemation(getContext(), 1);
+                mDividerItemDecorationlist = new DividerItemation(getContext(), LinearLayoutManager.VERTICAL);
             }
             if (mCollBookAdapter_list == null) {
                 mCollBookAdapter_list = new CollBookAdapter_list();
@@ -135,7 +135,7 @@ View more_view;
         //切换到卡片显示
         else {
             if (mDividerItemDecorationgrid == null) {
-                mDividerItemDecorationgrid = new DividerItemation(getActivity(), 0);
+                mDividerItemDecorationgrid = new DividerItemation(getActivity(), LinearLayoutManager.HORIZONTAL);
             }
             if (mCollBookAdapter_grid == null) {
                 mCollBookAdapter_grid = new CollBookAdapter_grid();

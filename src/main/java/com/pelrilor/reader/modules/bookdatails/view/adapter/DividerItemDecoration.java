@@ -2,6 +2,7 @@ package com.pelrilor.reader.modules.bookdatails.view.adapter;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.pelrilor.reader.utils.ScreenUtils;
  */
 public class DividerItemDecoration extends BaseDividerItemDecoration {
     public DividerItemDecoration(Context context) {
-        super(context, 1, ScreenUtils.dpToPx(20));
+        super(context, LinearLayoutManager.VERTICAL, ScreenUtils.dpToPx(20));
     }
 
     @Override

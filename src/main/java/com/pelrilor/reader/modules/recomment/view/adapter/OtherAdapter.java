@@ -93,7 +93,7 @@ public class OtherAdapter extends RecyclerView.Adapter {
      */
     private void initContent(ViewHolder viewHolder, List<BannerDate.DataBean.RecordsBean>recordsBeans){
         TypeHistoryAdapter2 typeHistoryAdapter=new TypeHistoryAdapter2(mContext,recordsBeans);
-        DividerItemDecoration3 dividerItemDecoration3=new DividerItemDecoration3(mContext,1);
+        DividerItemDecoration3 dividerItemDecoration3=new DividerItemDecoration3(mContext,LinearLayoutManager.VERTICAL);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false);
         if (viewHolder.rvtype.getItemDecorationCount() == 0) {
             viewHolder.rvtype.addItemDecoration(dividerItemDecoration3);
