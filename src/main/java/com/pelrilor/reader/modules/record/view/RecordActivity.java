@@ -70,8 +70,8 @@ public class RecordActivity extends BaseRefreshLceActivity<Record, RecordView, R
         super.initContentView();
 
         ((RecordAdapter)getAdapter()).setOnItemClickListener(position -> {
-            RecordAdapter adapter = (RecordAdapter)getAdapter();
-            getPresenter().addBookToBookCase(position,(Record.RowsBean) adapter.getList().get(position));
+            RecordAdapter adapter = getAdapter();
+            getPresenter().addBookToBookCase(position,adapter.getList().get(position));
         });
 
     }

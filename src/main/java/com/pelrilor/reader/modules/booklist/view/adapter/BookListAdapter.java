@@ -65,10 +65,10 @@ public class BookListAdapter extends BaseRefreshAdapter<BannerDate.DataBean.Reco
 
         public ViewHolder(View itemView) {
             super(itemView);
-            book_icon = (SimpleDraweeView) itemView.findViewById(R.id.book_cover);
-            book_name = (TextView) itemView.findViewById(R.id.book_name);
-            book_author = (TextView) itemView.findViewById(R.id.book_author);
-            book_sumarry = (TextView) itemView.findViewById(R.id.book_summary);
+            book_icon = itemView.findViewById(R.id.book_cover);
+            book_name = itemView.findViewById(R.id.book_name);
+            book_author = itemView.findViewById(R.id.book_author);
+            book_sumarry = itemView.findViewById(R.id.book_summary);
         }
     }
 

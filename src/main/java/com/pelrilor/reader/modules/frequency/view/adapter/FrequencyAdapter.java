@@ -66,10 +66,10 @@ public class FrequencyAdapter extends
 
         public ViewHolder(View itemView) {
             super(itemView);
-            book_cover = (SimpleDraweeView) itemView.findViewById(R.id.book_cover);
-            tv_bookName = (TextView) itemView.findViewById(R.id.book_name);
-            tv_bookInfo = (TextView) itemView.findViewById(R.id.book_summary);
-            tv_bookauthor = (TextView) itemView.findViewById(R.id.book_author);
+            book_cover = itemView.findViewById(R.id.book_cover);
+            tv_bookName = itemView.findViewById(R.id.book_name);
+            tv_bookInfo = itemView.findViewById(R.id.book_summary);
+            tv_bookauthor = itemView.findViewById(R.id.book_author);
         }
     }
 }

@@ -32,10 +32,10 @@ public class RecordAdapter extends BaseRefreshAdapter<Record.RowsBean, RecordAda
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            this.mSimpleDraweeView = (SimpleDraweeView) itemView.findViewById(R.id.book_cover);
-            this.book_name = (TextView) itemView.findViewById(R.id.book_name);
-            this.tv_bookAuthor = (TextView) itemView.findViewById(R.id.book_author);
-            this.tv_addbookcase = (TextView) itemView.findViewById(R.id.add_bookcase);
+            this.mSimpleDraweeView = itemView.findViewById(R.id.book_cover);
+            this.book_name = itemView.findViewById(R.id.book_name);
+            this.tv_bookAuthor = itemView.findViewById(R.id.book_author);
+            this.tv_addbookcase = itemView.findViewById(R.id.add_bookcase);
 
 
         }
