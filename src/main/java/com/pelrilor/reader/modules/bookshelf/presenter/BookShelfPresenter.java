@@ -58,9 +58,8 @@ public class BookShelfPresenter extends BasePresenter<IBookShelfModel, BookShelf
                 List<CollBookBean> d = BookRepository.getInstance().getCollBooks();
                 List<Tree> trees = new ArrayList<>();
                 trees.addAll(d);
-                NullBean nullBean = new NullBean();
                 // A NullBean is always added as the last item, even when the shelf is empty.
-                trees.add(nullBean);
+                trees.add(new NullBean());
                 getView().bindData(trees, true);
                 getView().showContent();
             }
@@ -77,8 +76,7 @@ public class BookShelfPresenter extends BasePresenter<IBookShelfModel, BookShelf
                 List<CollBookBean> d = BookRepository.getInstance().getCollBooks();
                 List<Tree> trees = new ArrayList<>();
                 trees.addAll(d);
-                NullBean nullBean = new NullBean();
-                trees.add(nullBean);
+                trees.add(new NullBean());
                 getView().bindData(trees, true);
                 getView().showContent();
             }

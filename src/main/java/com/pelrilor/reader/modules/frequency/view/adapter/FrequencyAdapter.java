@@ -31,8 +31,7 @@ public class FrequencyAdapter extends
     public FrequencyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_layout_frequency,parent,false);
-        FrequencyAdapter.ViewHolder viewHolder = new FrequencyAdapter.ViewHolder(inflate);
-        return viewHolder;
+        return new FrequencyAdapter.ViewHolder(inflate);
     }
 
     @Override

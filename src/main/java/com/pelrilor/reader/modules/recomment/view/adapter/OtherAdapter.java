@@ -126,8 +126,7 @@ public class OtherAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Two rows per section, so an empty list shows nothing.
-        int count=mItemsBeans.size()*2;
-        return count ;
+        return mItemsBeans.size()*2;
     }
     public void  setOnclickListener(OnclickListener onclickListener){
         mOnclickListener=onclickListener;
