@@ -55,9 +55,9 @@ public class BookShelfPresenter extends BasePresenter<IBookShelfModel, BookShelf
                 }
                 // The view is bound from the repository rather than from data, so both paths show
                 // the same stored state.
-                List<CollBookBean> d = BookRepository.getInstance().getCollBooks();
+                List<CollBookBean> collBooks = BookRepository.getInstance().getCollBooks();
                 List<Tree> trees = new ArrayList<>();
-                trees.addAll(d);
+                trees.addAll(collBooks);
                 // A NullBean is always added as the last item, even when the shelf is empty.
                 trees.add(new NullBean());
                 getView().bindData(trees, true);
@@ -73,9 +73,9 @@ public class BookShelfPresenter extends BasePresenter<IBookShelfModel, BookShelf
             public void onError(Throwable e) {
                 // Network errors fall back to the books already stored locally, with the same
                 // trailing NullBean.
-                List<CollBookBean> d = BookRepository.getInstance().getCollBooks();
+                List<CollBookBean> collBooks = BookRepository.getInstance().getCollBooks();
                 List<Tree> trees = new ArrayList<>();
-                trees.addAll(d);
+                trees.addAll(collBooks);
                 trees.add(new NullBean());
                 getView().bindData(trees, true);
                 getView().showContent();

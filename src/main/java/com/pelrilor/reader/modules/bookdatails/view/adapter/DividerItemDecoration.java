@@ -27,12 +27,12 @@ public class DividerItemDecoration extends BaseDividerItemDecoration {
         // getSpanCount must not return 0 or the modulo below divides by zero.
         int count = parent.getAdapter().getItemCount();//总共有多少个条目
 
-        int i;
+        int rowCount;
         // Rows are the item count rounded up, e.g. 7 items in 3 columns gives 3 rows.
         if (count % number == 0){
-            i = count / number;
+            rowCount = count / number;
         }else {
-            i = count / number + 1;
+            rowCount = count / number + 1;
         }//总共有多少行
 
         if (isVertical){
@@ -57,10 +57,10 @@ public class DividerItemDecoration extends BaseDividerItemDecoration {
             }if (position / number == 0){
                 outRect.top = padding;
                 outRect.bottom = padding/2;
-            }if (position / number > 0 && position / number < i-1){
+            }if (position / number > 0 && position / number < rowCount-1){
                 outRect.top = padding *3 / (number * 2 - 2);
                 outRect.bottom = padding *3 / (number * 2 - 2);
-            }if (position / number >= i-1 && i > 1){
+            }if (position / number >= rowCount-1 && rowCount > 1){
                 outRect.top = padding/2;
                 outRect.bottom = padding;
 

@@ -36,18 +36,18 @@ public class FreeMoreAdapter extends BaseRefreshAdapter<FreeMore.DataBean, FreeM
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position, boolean isItem) {
-        FreeMore.DataBean s = getList().get(position);
+        FreeMore.DataBean bean = getList().get(position);
         // The image address is built by joining the cover URL and path with no separator, so the
         // server values must already fit together.
-        holder.book_icon.setImageURI(s.getCoverUrl() + s.getCoverPath());
-        holder.book_name.setText(s.getBookName());
+        holder.book_icon.setImageURI(bean.getCoverUrl() + bean.getCoverPath());
+        holder.book_name.setText(bean.getBookName());
         // mAuthor_format comes from the base adapter and must contain one placeholder for the pen
         // name.
-        holder.book_author.setText(String.format(mAuthor_format, s.getPenName()));
+        holder.book_author.setText(String.format(mAuthor_format, bean.getPenName()));
         holder.book_sumarry.setMaxLines(2);
-        holder.book_sumarry.setText(StringUtils.replace(s.getBookIntro()));
+        holder.book_sumarry.setText(StringUtils.replace(bean.getBookIntro()));
         // The book id is passed as a string, which is the form BookDetailActivity.start takes.
-        holder.itemView.setOnClickListener(v -> BookDetailActivity.start(getContext(), String.valueOf(s.getBookId())));
+        holder.itemView.setOnClickListener(v -> BookDetailActivity.start(getContext(), String.valueOf(bean.getBookId())));
     }
 
     /**
