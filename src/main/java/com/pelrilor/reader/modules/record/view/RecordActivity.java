@@ -112,11 +112,11 @@ public class RecordActivity extends BaseRefreshLceActivity<Record, RecordView, R
      * 真正绑定数据
      */
     @Override
-    public void bindData(Record recommendation, boolean isNoMoreData) {
-        super.bindData(recommendation, isNoMoreData);
+    public void bindData(Record record, boolean isNoMoreData) {
+        super.bindData(record, isNoMoreData);
         // When isDownRefresh() is true, the adapter replaces its rows; otherwise it appends the
         // new page.
-        getAdapter().refreshAdapter(isDownRefresh(), recommendation.getRows());
+        getAdapter().refreshAdapter(isDownRefresh(), record.getRows());
     }
 
     @Override

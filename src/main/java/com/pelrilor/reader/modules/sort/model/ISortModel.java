@@ -20,19 +20,19 @@ public class ISortModel extends BaseModel {
 	}
 
 	public void getMan(final OnHttpResultListener<Sort> httpResultListener) {
-		ISortService iRankModelService = buildService(ISortService.class);
+		ISortService iSortService = buildService(ISortService.class);
 		// Request runs on an io thread and results arrive on the main thread, so listeners may
 		// touch views. The Disposable is ignored, so the request cannot be cancelled from here.
-		iRankModelService.getMan().subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Sort>() {
+		iSortService.getMan().subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Sort>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 			}
 
 			@Override
-			public void onNext(Sort rankingModel) {
+			public void onNext(Sort sort) {
 				// httpResultListener must not be null; it is dereferenced without a check in every
 				// callback.
-				httpResultListener.onResult(rankingModel);
+				httpResultListener.onResult(sort);
 			}
 
 			@Override
@@ -50,16 +50,16 @@ public class ISortModel extends BaseModel {
 	}
 
 	public void getWoman(final OnHttpResultListener<Sort> httpResultListener) {
-		ISortService iRankModelService = buildService(ISortService.class);
+		ISortService iSortService = buildService(ISortService.class);
 		// Same threading as getMan; only the endpoint differs.
-		iRankModelService.getWoman().subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Sort>() {
+		iSortService.getWoman().subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Sort>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 			}
 
 			@Override
-			public void onNext(Sort rankingModel) {
-				httpResultListener.onResult(rankingModel);
+			public void onNext(Sort sort) {
+				httpResultListener.onResult(sort);
 			}
 
 			@Override
