@@ -55,12 +55,11 @@ public class BookShelfPresenter extends BasePresenter<IBookShelfModel, BookShelf
                 }
                 // The view is bound from the repository rather than from data, so both paths show
                 // the same stored state.
-                List<CollBookBean> d = BookRepository.getInstance().getCollBooks();
+                List<CollBookBean> collBooks = BookRepository.getInstance().getCollBooks();
                 List<Tree> trees = new ArrayList<>();
-                trees.addAll(d);
-                NullBean nullBean = new NullBean();
+                trees.addAll(collBooks);
                 // A NullBean is always added as the last item, even when the shelf is empty.
-                trees.add(nullBean);
+                trees.add(new NullBean());
                 getView().bindData(trees, true);
                 getView().showContent();
             }
@@ -74,11 +73,10 @@ public class BookShelfPresenter extends BasePresenter<IBookShelfModel, BookShelf
             public void onError(Throwable e) {
                 // Network errors fall back to the books already stored locally, with the same
                 // trailing NullBean.
-                List<CollBookBean> d = BookRepository.getInstance().getCollBooks();
+                List<CollBookBean> collBooks = BookRepository.getInstance().getCollBooks();
                 List<Tree> trees = new ArrayList<>();
-                trees.addAll(d);
-                NullBean nullBean = new NullBean();
-                trees.add(nullBean);
+                trees.addAll(collBooks);
+                trees.add(new NullBean());
                 getView().bindData(trees, true);
                 getView().showContent();
             }

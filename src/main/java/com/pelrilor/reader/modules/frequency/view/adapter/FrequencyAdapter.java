@@ -31,8 +31,7 @@ public class FrequencyAdapter extends
     public FrequencyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_layout_frequency,parent,false);
-        FrequencyAdapter.ViewHolder viewHolder = new FrequencyAdapter.ViewHolder(inflate);
-        return viewHolder;
+        return new FrequencyAdapter.ViewHolder(inflate);
     }
 
     @Override
@@ -66,10 +65,10 @@ public class FrequencyAdapter extends
 
         public ViewHolder(View itemView) {
             super(itemView);
-            book_cover = (SimpleDraweeView) itemView.findViewById(R.id.book_cover);
-            tv_bookName = (TextView) itemView.findViewById(R.id.book_name);
-            tv_bookInfo = (TextView) itemView.findViewById(R.id.book_summary);
-            tv_bookauthor = (TextView) itemView.findViewById(R.id.book_author);
+            book_cover = itemView.findViewById(R.id.book_cover);
+            tv_bookName = itemView.findViewById(R.id.book_name);
+            tv_bookInfo = itemView.findViewById(R.id.book_summary);
+            tv_bookauthor = itemView.findViewById(R.id.book_author);
         }
     }
 }
