@@ -165,8 +165,8 @@ public class MainActivity extends BaseActivity {
 
 	}
 
-	@OnClick({2131296425, 2131296492, 2131296264, 2131296298, 2131296586, 2131296612, 2131296309, 2131296314,
-			2131296319, 2131296447, 2131296426})
+	@OnClick({R.id.ll_login, R.id.read_record, R.id.VIP, R.id.back_idea, R.id.title, R.id.tv_night, R.id.book_case, R.id.book_shelf,
+			R.id.book_sort, R.id.mine_message, R.id.ll_setting})
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.ll_login:
