@@ -56,10 +56,10 @@ public class MessageAdapter extends BaseRefreshAdapter<Message.DataBean.RowsBean
         public MessageViewHolder( View itemView,boolean isItem) {
             super(itemView);
             if (isItem) {
-                payIcon = (TextView)itemView.findViewById(R.id.pay_icon);
-                tvDays = (TextView)itemView.findViewById(R.id.tv_days);
-                tvMessageInfo = (TextView)itemView.findViewById(R.id.tv_message_info);
-                tv_time = (TextView)itemView.findViewById(R.id.tv_time);
+                payIcon = itemView.findViewById(R.id.pay_icon);
+                tvDays = itemView.findViewById(R.id.tv_days);
+                tvMessageInfo = itemView.findViewById(R.id.tv_message_info);
+                tv_time = itemView.findViewById(R.id.tv_time);
             }
 
         }

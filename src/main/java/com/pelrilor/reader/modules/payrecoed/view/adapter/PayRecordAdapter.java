@@ -66,10 +66,10 @@ public class PayRecordAdapter extends BaseRefreshAdapter<PayInfo.DataBean.RowsBe
         TextView mMoney;
         public ViewHolder(View itemView) {
             super(itemView);
-            mPayIcon = (TextView) itemView.findViewById(R.id.pay_icon);
-            mTvDays = (TextView) itemView.findViewById(R.id.tv_days);
-            mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            mMoney = (TextView) itemView.findViewById(R.id.money);
+            mPayIcon = itemView.findViewById(R.id.pay_icon);
+            mTvDays = itemView.findViewById(R.id.tv_days);
+            mTvTime = itemView.findViewById(R.id.tv_time);
+            mMoney = itemView.findViewById(R.id.money);
         }
     }
 
