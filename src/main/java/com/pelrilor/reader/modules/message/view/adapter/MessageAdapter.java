@@ -26,7 +26,7 @@ public class MessageAdapter extends BaseRefreshAdapter<Message.DataBean.RowsBean
     }
 
     @Override
-    public MessageViewHolder onCreateViewHolder(ViewGroup pViewGroup, int pI, boolean isItem) {
+    public MessageViewHolder onCreateViewHolder(ViewGroup pViewGroup, int viewType, boolean isItem) {
         // Rows inflate with the real item layout and isItem=true, so all four TextView fields are
         // looked up and bound.
         View view = LayoutInflater.from(pViewGroup.getContext()).inflate(R.layout.item_message_layout, pViewGroup, false);
@@ -34,14 +34,14 @@ public class MessageAdapter extends BaseRefreshAdapter<Message.DataBean.RowsBean
     }
 
     @Override
-    public void onBindViewHolder(MessageViewHolder pPostHotHolder, int position, boolean isItem) {
+    public void onBindViewHolder(MessageViewHolder holder, int position, boolean isItem) {
         // Position indexes getList() directly, so it must be a data row position within the list.
         Message.DataBean.RowsBean rowsBean = getList().get(position);
-        pPostHotHolder.payIcon.setText("通");
+        holder.payIcon.setText("通");
         // The row text takes only the day count from the record; every message shows the same
         // membership wording.
-        pPostHotHolder.tvMessageInfo.setText("您购买的" +rowsBean.getDays() + "天会员已生效");
-        pPostHotHolder.tv_time.setText(StringUtils.dateConvert(rowsBean.getCreateTime()));
+        holder.tvMessageInfo.setText("您购买的" +rowsBean.getDays() + "天会员已生效");
+        holder.tv_time.setText(StringUtils.dateConvert(rowsBean.getCreateTime()));
     }
 
 
