@@ -35,19 +35,19 @@ public class PayRecordPresenter extends BasePresenter<IPayRecoedModel, PayRecord
        }
        getModel().getPayRecord(offset, 10, new OnHttpResultListener<PayInfo>() {
            @Override
-           public void onResult(PayInfo pT) {
+           public void onResult(PayInfo payInfo) {
                // An empty page shows the empty view only on the first load or a pull-down refresh;
                // an empty load-more page falls through.
-               if (pT.getData().getRows().size() == 0 && (!isPullToRefresh || isDownToRefresh)){
+               if (payInfo.getData().getRows().size() == 0 && (!isPullToRefresh || isDownToRefresh)){
                    getView().showEmptyView();
                }else {
                    if (!noMoreData) {
                        // Example: total 25 gives offsets 10, 20, 30, and noMoreData becomes true
                        // on the third page.
                        offset = offset + 10;
-                       noMoreData = offset >= pT.getData().getTotal();
+                       noMoreData = offset >= payInfo.getData().getTotal();
                    }
-                   getView().bindData(pT.getData(), noMoreData);
+                   getView().bindData(payInfo.getData(), noMoreData);
                    getView().showContent();
                }
            }

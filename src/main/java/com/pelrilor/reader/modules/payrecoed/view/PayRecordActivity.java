@@ -45,12 +45,12 @@ public class PayRecordActivity extends BaseRefreshLceActivity<PayInfo.DataBean, 
     }
 
     @Override
-    public void bindData(PayInfo.DataBean pT, boolean hasMoreData) {
-        super.bindData(pT, hasMoreData);
+    public void bindData(PayInfo.DataBean data, boolean hasMoreData) {
+        super.bindData(data, hasMoreData);
         // newest records first
-        Collections.sort(pT.getRows(), (o1, o2) -> o1.getCreateTime() < o2.getCreateTime() ? 1 : -1);
+        Collections.sort(data.getRows(), (o1, o2) -> o1.getCreateTime() < o2.getCreateTime() ? 1 : -1);
         // isDownRefresh decides whether the adapter replaces its rows or appends the page.
-        getAdapter().refreshAdapter(isDownRefresh(), pT.getRows());
+        getAdapter().refreshAdapter(isDownRefresh(), data.getRows());
 
     }
 
