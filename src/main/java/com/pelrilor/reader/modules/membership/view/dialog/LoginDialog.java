@@ -127,8 +127,7 @@ public class LoginDialog extends Dialog {
          * built.
          */
         public LoginDialog builder() {
-            LoginDialog dialog = new LoginDialog(mParams);
-            return dialog;
+            return new LoginDialog(mParams);
         }
 
         class Params {

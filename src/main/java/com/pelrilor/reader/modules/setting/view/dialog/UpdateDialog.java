@@ -99,8 +99,7 @@ public class UpdateDialog extends Dialog {
 		 * change earlier dialogs.
 		 */
 		public UpdateDialog builder() {
-			UpdateDialog updateDialog = new UpdateDialog(mParams);
-			return updateDialog;
+			return new UpdateDialog(mParams);
 		}
 
 	}
