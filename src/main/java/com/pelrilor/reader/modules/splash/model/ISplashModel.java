@@ -36,8 +36,8 @@ public class ISplashModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(AppUserInfo o) {
-                        onHttpResultListener.onResult(o);
+                    public void onNext(AppUserInfo appUserInfo) {
+                        onHttpResultListener.onResult(appUserInfo);
                     }
 
                     @Override

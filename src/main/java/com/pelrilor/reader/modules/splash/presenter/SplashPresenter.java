@@ -31,8 +31,8 @@ public class SplashPresenter extends BasePresenter<ISplashModel, SplashView> {
         getModel().register(new OnHttpResultListener<AppUserInfo>(){
 
             @Override
-            public void onResult(AppUserInfo o) {
-                UserInfo userInfo=new UserInfo(o);
+            public void onResult(AppUserInfo appUserInfo) {
+                UserInfo userInfo=new UserInfo(appUserInfo);
                 // Saving comes before skip() so the next screen can read the stored user.
                 UserUtils.saveUserInfo(userInfo);
                 getView().skip();
