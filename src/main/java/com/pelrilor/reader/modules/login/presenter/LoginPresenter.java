@@ -32,8 +32,8 @@ public class LoginPresenter extends BasePresenter<ILoginModel,LoginView> {
         getView().showLoadingDialog();
         String temp = "";
         // only the keys are logged, the values hold tokens
-        for (String s1 : data.keySet()) {
-            temp += s1 + "\n";
+        for (String key : data.keySet()) {
+            temp += key + "\n";
         }
         Log.e(TAG, "login: "+temp );
 
